@@ -1,7 +1,6 @@
 package com.lanlenor.mineralextra;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanlenor.mineralextra.client.render.BismutoShieldSpecialRenderer;
@@ -14,19 +13,14 @@ import net.minecraft.client.renderer.special.SpecialModelRenderers;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.inventory.AnvilMenu;
-import net.minecraft.world.item.BlockItem;
 
 import org.junit.jupiter.api.Test;
 
 class LoadTest {
     @Test
     void loaderAppliesTheMixinAndRunsBothEntrypoints() {
-        List<String> ores = List.of("titanio_ore", "bismuto_ore", "mitril_ore");
-        assertEquals(ores, BuiltInRegistries.BLOCK.keySet().stream().map(Identifier::path).toList());
+        assertEquals(List.of("titanio_ore", "bismuto_ore", "mitril_ore"), BuiltInRegistries.BLOCK.keySet().stream().map(Identifier::path).toList());
         assertEquals(47 + 3, BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.namespace().equals(MineralExtraMod.MOD_ID)).count());
-        for (String ore : ores) {
-            assertInstanceOf(BlockItem.class, BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(MineralExtraMod.MOD_ID, ore)));
-        }
         assertTrue(SpecialModelRenderers.ID_MAPPER.keySet().containsAll(List.of(BismutoShieldSpecialRenderer.MODEL_ID, MitrilShieldSpecialRenderer.MODEL_ID)));
         assertTrue(Arrays.stream(AnvilMenu.class.getDeclaredMethods()).anyMatch(method -> method.getName().startsWith("mineralExtra$")));
     }

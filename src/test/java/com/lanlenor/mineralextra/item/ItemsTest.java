@@ -84,6 +84,7 @@ class ItemsTest {
     @Test
     void materialTagsShipWithExistingEntries() {
         assertEquals(ModToolMaterials.REPAIRS_TITANIO, ModItems.TITANIO_PICKAXE.components().get(DataComponents.REPAIRABLE));
+        assertEquals(ModToolMaterials.TITANIO, ModItems.TITANIO_AXE.components().get(DataComponents.TOOL));
         for (TagKey<?> tag : List.of(ModToolMaterials.INCORRECT_FOR_TITANIO_TOOL, ModToolMaterials.INCORRECT_FOR_BISMUTO_TOOL,
                 ModToolMaterials.REPAIRS_TITANIO, ModToolMaterials.REPAIRS_BISMUTO, ModToolMaterials.REPAIRS_MITRIL, ModToolMaterials.REPAIRS_OBSIDIANA)) {
             boolean items = tag.registry().equals(Registries.ITEM);

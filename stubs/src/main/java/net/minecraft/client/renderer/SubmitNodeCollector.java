@@ -15,12 +15,12 @@ import net.minecraft.client.resources.model.sprite.SpriteId;
 public class SubmitNodeCollector {
     public final List<List<Object>> submissions = new ArrayList<>();
 
-    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, int light, int overlay, int tint,
+    public void submitModel(Model<?> model, Object state, PoseStack poseStack, int light, int overlay, int tint,
             SpriteId sprite, SpriteGetter sprites, int outlineColor, Object crumblingOverlay) {
         submissions.add(List.of(model, sprite));
     }
 
-    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int light,
+    public void submitModel(Model<?> model, Object state, PoseStack poseStack, RenderType renderType, int light,
             int overlay, int tint, TextureAtlasSprite sprite, int outlineColor, Object crumblingOverlay) {
         submissions.add(List.of(model, renderType, sprite));
     }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's DataComponentType: a named kind of component.
+// Stand-in for Minecraft's DataComponentType: a kind of component, known by identity.
 package net.minecraft.core.component;
 
-public record DataComponentType<T>(String name) {
+public final class DataComponentType<T> {
 }

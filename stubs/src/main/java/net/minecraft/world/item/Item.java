@@ -80,7 +80,7 @@ public class Item implements ItemLike {
         }
 
         public Properties tool(ToolMaterial material) {
-            return durability(material.durability()).repairable(material.repairItems());
+            return durability(material.durability()).repairable(material.repairItems()).component(DataComponents.TOOL, material);
         }
 
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {

@@ -12,8 +12,8 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.entity.BannerPatternLayers;
 
 public final class BannerRenderer {
-    public static <S> void submitPatterns(SpriteGetter sprites, PoseStack poseStack, SubmitNodeCollector collector, int light,
-            int overlay, Model<S> model, S state, boolean banner, DyeColor baseColor, BannerPatternLayers patterns,
+    public static void submitPatterns(SpriteGetter sprites, PoseStack poseStack, SubmitNodeCollector collector, int light,
+            int overlay, Model<?> model, Object state, boolean banner, DyeColor baseColor, BannerPatternLayers patterns,
             Object crumblingOverlay) {
         for (BannerPatternLayers.Layer layer : patterns.layers()) {
             collector.submitModel(model, state, poseStack, light, overlay, -1, new SpriteId(Sheets.SHIELD_SHEET, layer.pattern()),
