@@ -1,5 +1,7 @@
 package com.lanlenor.mineralextra.block;
 
+import com.lanlenor.mineralextra.item.ModItems;
+
 import java.util.function.Function;
 
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
@@ -37,8 +39,7 @@ public class ModBlocks {
     public static <T extends Block> T register(String name, Function<BlockBehaviour.Properties, T> blockFactory, BlockBehaviour.Properties properties) {
         ResourceKey<Block> blockKey = ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("mineral_extra", name));
         T block = blockFactory.apply(properties.setId(blockKey));
-        ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("mineral_extra", name));
-        Registry.register(BuiltInRegistries.ITEM, itemKey, new BlockItem(block, new Item.Properties().setId(itemKey)));
+        ModItems.register(name, itemProperties -> new BlockItem(block, itemProperties), new Item.Properties());
         return Registry.register(BuiltInRegistries.BLOCK, blockKey, block);
     }
 
