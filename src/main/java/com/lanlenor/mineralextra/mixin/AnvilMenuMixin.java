@@ -15,6 +15,8 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AnvilBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -132,18 +134,18 @@ public abstract class AnvilMenuMixin extends ItemCombinerMenu {
 		if (player.hasInfiniteMaterials()
 				|| !blockState.is(BlockTags.ANVIL)
 				|| !(player.getRandom().nextFloat() < 0.12F)) {
-			level.levelEvent(1030, pos, 0);
+			level.levelEvent(LevelEvent.SOUND_ANVIL_USED, pos, 0);
 			return;
 		}
 
 		BlockState damagedState = AnvilBlock.damage(blockState);
 		if (damagedState == null) {
 			level.removeBlock(pos, false);
-			level.levelEvent(1029, pos, 0);
+			level.levelEvent(LevelEvent.SOUND_ANVIL_BROKEN, pos, 0);
 			return;
 		}
 
-		level.setBlock(pos, damagedState, 2);
-		level.levelEvent(1030, pos, 0);
+		level.setBlock(pos, damagedState, Block.UPDATE_CLIENTS);
+		level.levelEvent(LevelEvent.SOUND_ANVIL_USED, pos, 0);
 	}
 }
